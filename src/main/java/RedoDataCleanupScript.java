@@ -745,8 +745,7 @@ public final class RedoDataCleanupScript
 		buf.append("::");
 		buf.append(lobDataDeleteCall.getString("error_type"));
 		buf.append(":");
-		// This line reads error_trace, while the other three lines read error_message.
-		buf.append(lobDataDeleteCall.getString("error_trace"));
+		buf.append(lobDataDeleteCall.getString("error_message"));
 		buf.append(LINE_SEPARATOR);
 		buf.append("MSGファイル削除");
 		buf.append("::");

@@ -1,0 +1,13 @@
+// Stand-in for the script host's runtime: not the real server, only what the scripts call.
+package com.appresso.ds.script.runtime;
+
+public class RuntimeVariable_int extends RuntimeVariable {
+
+    public RuntimeVariable_int(RuntimeScript script, String id, String name) {
+        super(script, id, name);
+    }
+
+    String normalize(String text) {
+        return String.valueOf(Integer.parseInt(text.trim()));
+    }
+}
