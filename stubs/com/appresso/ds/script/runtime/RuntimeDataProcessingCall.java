@@ -4,6 +4,9 @@ package com.appresso.ds.script.runtime;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -22,6 +25,7 @@ public class RuntimeDataProcessingCall extends RuntimeComponent {
             RuntimeContext context) throws Exception {
         switch (adapter + ":" + operation) {
             case "file_operation_adapter:delete_file" -> deleteFile(properties);
+            case "db2udb_adapter:execute_update_query" -> executeUpdate(properties, context);
             default -> throw new UnsupportedOperationException(adapter + ":" + operation + " is not in the stand-in yet");
         }
     }
@@ -36,6 +40,16 @@ public class RuntimeDataProcessingCall extends RuntimeComponent {
         }
         for (File match : matches == null ? new File[0] : matches) {
             Files.delete(match.toPath());
+        }
+    }
+
+    /** Runs WIZARD as one update on the connection CONNECTION names in the settings. */
+    private void executeUpdate(Map properties, RuntimeContext context) throws Exception {
+        String connection = "connection." + value(properties, "CONNECTION") + ".";
+        try (Connection db = DriverManager.getConnection(context.setting(connection + "url"),
+                context.setting(connection + "user"), context.setting(connection + "password"));
+                Statement statement = db.createStatement()) {
+            statement.executeUpdate(value(properties, "WIZARD"));
         }
     }
 }
