@@ -3,14 +3,20 @@ package com.appresso.ds.script.runtime;
 
 import java.util.Map;
 
-/** Calls another script by its path. */
+/** Calls the script that the settings name for a path (script.<path>=<class>). */
 public class RuntimeScriptCall extends RuntimeComponent {
 
     public RuntimeScriptCall(RuntimeScript script, String id, String name) {
         super(script, id, name);
     }
 
-    public void execute(String folder, String scriptPath, Map inputData, RuntimeContext context) {
-        throw new UnsupportedOperationException("calling a script is not in the stand-in yet");
+    /** The callee runs with a new context on the same settings; its failure is this call's. */
+    public void execute(String folder, String scriptPath, Map inputData, RuntimeContext context) throws Exception {
+        String className = context.setting("script." + scriptPath);
+        if (className == null) {
+            throw new IllegalArgumentException("no script at the path " + scriptPath);
+        }
+        RuntimeScript callee = (RuntimeScript) Class.forName(className).getDeclaredConstructor().newInstance();
+        callee.run(new RuntimeContext(context), inputData);
     }
 }

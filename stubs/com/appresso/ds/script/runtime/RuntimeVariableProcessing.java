@@ -12,6 +12,10 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.xpath.XPathFactory;
+
+import org.w3c.dom.Document;
+
 /**
  * A variable or data mapper. Its settings are java.util.Properties text; VARIABLES_MAPPER_INFORMATION
  * holds the expression that sets variables, and for TYPE=dataMapper FAST_CONVERTER_INFORMATION
@@ -33,6 +37,15 @@ public class RuntimeVariableProcessing extends RuntimeComponent {
 
     public void execute(RuntimeContext context) throws Exception {
         evaluate(settings.getProperty("VARIABLES_MAPPER_INFORMATION"), context);
+        if ("dataMapper".equals(settings.getProperty("TYPE"))) {
+            Matcher no = CALL.matcher(settings.getProperty("FAST_CONVERTER_INFORMATION"));
+            no.matches();
+            List<String> row = new ArrayList<>();
+            for (String value : split(no.group(2))) {
+                row.add(evaluate(value, context));
+            }
+            outputs.put("main_data", RuntimeDataProcessingCall.table(List.of(row)));
+        }
     }
 
     /** An argument is a call name(arg,...) or literal text. */
@@ -53,8 +66,13 @@ public class RuntimeVariableProcessing extends RuntimeComponent {
                 return null;
             case "getVariable":
                 return script.variable(args.get(1)).toString();
-            case "numberConstant":
+            case "numberConstant", "singleLineStringConstant":
                 return args.get(0);
+            case "value":
+                return evaluate(args.get(1), context);
+            case "document":
+                Document table = (Document) script.component(args.get(0)).getObject(args.get(1));
+                return XPathFactory.newInstance().newXPath().evaluate(args.get(2), table);
             case "minus":
                 return new BigDecimal(evaluate(args.get(0), context))
                         .subtract(new BigDecimal(evaluate(args.get(1), context))).toPlainString();
