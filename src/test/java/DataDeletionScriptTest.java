@@ -37,7 +37,7 @@ class DataDeletionScriptTest {
     }
 
     /** A log, its one item and one redo row, all made the given hours ago. */
-    private void log(String execId, long hoursAgo, int itemDeletable, String status) throws Exception {
+    void log(String execId, long hoursAgo, int itemDeletable, String status) throws Exception {
         Timestamp time = Timestamp.valueOf(LocalDateTime.now().minusHours(hoursAgo));
         update("INSERT INTO ST_DD_LOG VALUES (?, 1, 1, ?)", execId, time);
         update("INSERT INTO ST_DD_LOG_ITEM VALUES (?, ?, ?, 1, ?)", execId, itemDeletable, status, time);
@@ -63,7 +63,7 @@ class DataDeletionScriptTest {
         return rows;
     }
 
-    private List<String> redoRows() throws Exception {
+    List<String> redoRows() throws Exception {
         return query("SELECT DR_DL_EXECID FROM ST_DD_REDO_DATAS ORDER BY 1");
     }
 

@@ -66,7 +66,7 @@ public class RuntimeVariableProcessing extends RuntimeComponent {
                 return null;
             case "getVariable":
                 return script.variable(args.get(1)).toString();
-            case "numberConstant", "singleLineStringConstant":
+            case "numberConstant", "singleLineStringConstant", "booleanConstant":
                 return args.get(0);
             case "value":
                 return evaluate(args.get(1), context);
