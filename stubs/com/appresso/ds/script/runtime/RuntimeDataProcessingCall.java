@@ -70,7 +70,7 @@ public class RuntimeDataProcessingCall extends RuntimeComponent {
             case "csv_adapter:get_data" -> getData(properties);
             case "csv_adapter:put_data" -> putData(properties, inputData);
             case "db2udb_adapter:execute_update_query" -> executeUpdate(properties, context);
-            default -> throw new UnsupportedOperationException(adapter + ":" + operation + " is not in the stand-in yet");
+            default -> throw new UnsupportedOperationException(adapter + ":" + operation + " is not in the stand-in");
         }
     }
 
