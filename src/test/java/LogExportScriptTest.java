@@ -34,23 +34,17 @@ class LogExportScriptTest {
         Files.deleteIfExists(HISTORY);
     }
 
-    /** The four files of one export, as the batch stand-in writes them. */
     List<Path> exportFiles(String timestamp) {
-        return List.of(dir.resolve("REDODATAS" + timestamp + ".ixf"), dir.resolve("msg/REDODATAS" + timestamp + ".log"),
-                dir.resolve("LobDatas/lobdata" + timestamp + ".001"), dir.resolve("log" + timestamp + ".txt"));
+        return RedoDataCleanupScriptTest.exportFiles(dir, timestamp);
     }
 
     /** An earlier run: its four files and, when recorded, its line in the history. */
     List<Path> earlierExport(boolean recorded) throws Exception {
-        for (Path file : exportFiles(EARLIER)) {
-            Files.createDirectories(file.getParent());
-            Files.writeString(file, EARLIER);
-        }
         if (recorded) {
             Files.createDirectories(HISTORY.getParent());
             Files.writeString(HISTORY, EARLIER + System.lineSeparator());
         }
-        return exportFiles(EARLIER);
+        return RedoDataCleanupScriptTest.writeExport(dir, EARLIER);
     }
 
     void export(String execDir, String... inputs) throws Exception {

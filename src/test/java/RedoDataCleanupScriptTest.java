@@ -20,11 +20,16 @@ class RedoDataCleanupScriptTest {
     Path dir;
 
     /** The four files one export leaves, in the order the script deletes them. */
-    private List<Path> exportFiles(String timestamp) throws Exception {
-        List<Path> files = List.of(dir.resolve("REDODATAS" + timestamp + ".ixf"),
+    static List<Path> exportFiles(Path dir, String timestamp) {
+        return List.of(dir.resolve("REDODATAS" + timestamp + ".ixf"),
                 dir.resolve("LobDatas/lobdata" + timestamp + ".001"),
                 dir.resolve("msg/REDODATAS" + timestamp + ".log"),
                 dir.resolve("log" + timestamp + ".txt"));
+    }
+
+    /** Writes the four files of one export. */
+    static List<Path> writeExport(Path dir, String timestamp) throws Exception {
+        List<Path> files = exportFiles(dir, timestamp);
         for (Path file : files) {
             Files.createDirectories(file.getParent());
             Files.writeString(file, timestamp);
@@ -39,8 +44,8 @@ class RedoDataCleanupScriptTest {
 
     @Test
     void deletesTheFourFilesOfOneTimestampAndLeavesAnother() throws Exception {
-        List<Path> old = exportFiles("20240101000000");
-        List<Path> kept = exportFiles("20240102000000");
+        List<Path> old = writeExport(dir, "20240101000000");
+        List<Path> kept = writeExport(dir, "20240102000000");
 
         cleanup("20240101000000");
 
@@ -50,7 +55,7 @@ class RedoDataCleanupScriptTest {
 
     @Test
     void aMissingFileFailsWithOneLinePerStepAndKeepsTheLaterFiles() throws Exception {
-        List<Path> files = exportFiles("20240101000000");
+        List<Path> files = writeExport(dir, "20240101000000");
         Files.delete(files.get(1));
 
         UserDefinedException e = assertThrows(UserDefinedException.class, () -> cleanup("20240101000000"));
