@@ -36,12 +36,17 @@ class DataDeletionScriptTest {
         db.close();
     }
 
-    /** A log, its one item and one redo row, all made the given hours ago. */
+    /** A log, its one item ITEM1 and one redo row, all made the given hours ago. */
     void log(String execId, long hoursAgo, int itemDeletable, String status) throws Exception {
         Timestamp time = Timestamp.valueOf(LocalDateTime.now().minusHours(hoursAgo));
         update("INSERT INTO ST_DD_LOG VALUES (?, 1, 1, ?)", execId, time);
-        update("INSERT INTO ST_DD_LOG_ITEM VALUES (?, ?, ?, 1, ?)", execId, itemDeletable, status, time);
-        update("INSERT INTO ST_DD_REDO_DATAS VALUES (?, 'ITEM1')", execId);
+        item(execId, "ITEM1", time, itemDeletable, status);
+    }
+
+    /** An item of a log and its one redo row. */
+    private void item(String execId, String itemId, Timestamp time, int deletable, String status) throws Exception {
+        update("INSERT INTO ST_DD_LOG_ITEM VALUES (?, ?, ?, ?, 1, ?)", execId, itemId, deletable, status, time);
+        update("INSERT INTO ST_DD_REDO_DATAS VALUES (?, ?)", execId, itemId);
     }
 
     private void update(String sql, Object... values) throws Exception {
@@ -99,14 +104,17 @@ class DataDeletionScriptTest {
     }
 
     @Test
-    void keepsTheRedoRowsOfItemsNotDeletableOrNotEndedButClearsAllOldFlags() throws Exception {
+    void keepsTheRedoRowsOfItemsNotDeletableOrNotEndedEvenBesideAPurgedItemButClearsAllOldFlags() throws Exception {
         log("ENDED_IN_ERROR", 10 * 24, 1, "500");
         log("NOT_DELETABLE", 10 * 24, 0, "200");
         log("RUNNING", 10 * 24, 1, "100");
+        log("MIXED", 10 * 24, 1, "200");
+        item("MIXED", "ITEM2", Timestamp.valueOf(LocalDateTime.now().minusDays(10)), 0, "200");
 
         purge(Map.of());
 
-        assertEquals(List.of("NOT_DELETABLE", "RUNNING"), redoRows());
-        assertEquals(List.of("ENDED_IN_ERROR:0:0", "NOT_DELETABLE:0:0", "RUNNING:0:0"), itemFlags());
+        assertEquals(List.of("MIXED", "NOT_DELETABLE", "RUNNING"), redoRows());
+        assertEquals(List.of("ITEM2"), query("SELECT DR_DI_ID FROM ST_DD_REDO_DATAS WHERE DR_DL_EXECID = 'MIXED'"));
+        assertEquals(List.of("ENDED_IN_ERROR:0:0", "MIXED:0:0", "MIXED:0:0", "NOT_DELETABLE:0:0", "RUNNING:0:0"), itemFlags());
     }
 }
