@@ -49,8 +49,8 @@ class RedoDataCleanupScriptTest {
 
         cleanup("20240101000000");
 
-        old.forEach(file -> assertFalse(Files.exists(file), file.toString()));
-        kept.forEach(file -> assertTrue(Files.exists(file), file.toString()));
+        LogExportScriptTest.assertAll(old, false);
+        LogExportScriptTest.assertAll(kept, true);
     }
 
     @Test
