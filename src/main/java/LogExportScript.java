@@ -45,8 +45,8 @@ public final class LogExportScript extends RuntimeScript {
     // dataDir [data_dir]
     private RuntimeVariable_string dataDir = new RuntimeVariable_string(this, "bo00007g3kl22g9ue16rhmtchu84", "data_dir");
 
-    // logDataDirName [logdatadirname]
-    private RuntimeVariable_string logDataDirName = new RuntimeVariable_string(this, "hc00007g3kl22g9ue1erhmn6hu84", "logdatadirname");
+    // lobDataDirName [logdatadirname]
+    private RuntimeVariable_string lobDataDirName = new RuntimeVariable_string(this, "hc00007g3kl22g9ue1erhmn6hu84", "logdatadirname");
 
     // timestamp [timestamp]
     private RuntimeVariable_string timestamp = new RuntimeVariable_string(this, "f000007g3kl22g9ue1grhmrahu84", "timestamp");
@@ -127,7 +127,7 @@ public final class LogExportScript extends RuntimeScript {
     	addVariable(schemaName);
     	addVariable(dataClean);
     	addVariable(dataDir);
-    	addVariable(logDataDirName);
+    	addVariable(lobDataDirName);
     	addVariable(timestamp);
     	addVariable(deleteTimestamp);
 
@@ -177,7 +177,7 @@ public final class LogExportScript extends RuntimeScript {
         dataDir.init(getStringFor_dataDir_init(context));
     	
     	/** XMLFW: 変数の初期化 */
-        logDataDirName.init(getStringFor_logDataDirName_init(context));
+        lobDataDirName.init(getStringFor_lobDataDirName_init(context));
     	
     	/** XMLFW: 変数の初期化 */
         timestamp.init(getStringFor_timestamp_init(context));
@@ -260,7 +260,7 @@ public final class LogExportScript extends RuntimeScript {
 	    return b.toString();
     }
     
-    private String getStringFor_logDataDirName_init(RuntimeContext context)  throws Exception{
+    private String getStringFor_lobDataDirName_init(RuntimeContext context)  throws Exception{
     	
 	    final StringBuilder b = new StringBuilder();
 	    // The same value goes to the batch as slot 7 and to DeleteFiles as logdatadirname.
@@ -560,7 +560,7 @@ public final class LogExportScript extends RuntimeScript {
 	
 	private String getStringFor_process_exportBatchLaunch_arg_1_2(RuntimeContext context) throws Exception {
 		final StringBuilder b = new StringBuilder();
-        b.append(logDataDirName.toString());
+        b.append(lobDataDirName.toString());
         return b.toString();
 	}
 	
@@ -1097,7 +1097,7 @@ public final class LogExportScript extends RuntimeScript {
     
     private String getStringFor_process_deleteFilesCall_arg_2_2(RuntimeContext context) throws Exception {
 		final StringBuilder b = new StringBuilder();
-        b.append(logDataDirName.toString());
+        b.append(lobDataDirName.toString());
         return b.toString();
 	}
     

@@ -13,7 +13,7 @@ public final class RedoDataCleanupScript
 	 * Holds the LobData subdirectory name, which defaults to "LobDatas". Only the LobData path
 	 * uses it.
 	 */
-	private com.appresso.ds.script.runtime.RuntimeVariable_string logDataDirName;
+	private com.appresso.ds.script.runtime.RuntimeVariable_string lobDataDirName;
 	private com.appresso.ds.script.runtime.RuntimeVariable_string msgDirName;
 	private com.appresso.ds.script.runtime.RuntimeVariable_string lobDataFileName;
 	//Components
@@ -35,12 +35,12 @@ public final class RedoDataCleanupScript
 		//Variables
 		timestamp = new com.appresso.ds.script.runtime.RuntimeVariable_string(this,"sc00007g3kl22g9ue16rqq4qhu84","timestamp");
 		dataMapDir = new com.appresso.ds.script.runtime.RuntimeVariable_string(this,"bk00007g3kl22g9ue18rqq7ihu84","data_map_dir");
-		logDataDirName = new com.appresso.ds.script.runtime.RuntimeVariable_string(this,"io00007g3kl22g9ue1crqq9khu84","logdatadirname");
+		lobDataDirName = new com.appresso.ds.script.runtime.RuntimeVariable_string(this,"io00007g3kl22g9ue1crqq9khu84","logdatadirname");
 		msgDirName = new com.appresso.ds.script.runtime.RuntimeVariable_string(this,"ki00007g3kl22g9ue1grqq5shu84","msgdirname");
 		lobDataFileName = new com.appresso.ds.script.runtime.RuntimeVariable_string(this,"mi00007g3kl22g9ue1crqq84hu84","lobdatafilename");
 		addVariable(timestamp);
 		addVariable(dataMapDir);
-		addVariable(logDataDirName);
+		addVariable(lobDataDirName);
 		addVariable(msgDirName);
 		addVariable(lobDataFileName);
 		//Components
@@ -72,7 +72,7 @@ public final class RedoDataCleanupScript
 		//Variables
 		timestamp.init(getTimestampInit(rctx));
 		dataMapDir.init(getDataMapDirInit(rctx));
-		logDataDirName.init(getLogDataDirNameInit(rctx));
+		lobDataDirName.init(getLobDataDirNameInit(rctx));
 		msgDirName.init(getMsgDirNameInit(rctx));
 		lobDataFileName.init(getLobDataFileNameInit(rctx));
 	}
@@ -93,7 +93,7 @@ public final class RedoDataCleanupScript
 		return buf.toString();
 	}
 
-	private String getLogDataDirNameInit(com.appresso.ds.script.runtime.RuntimeContext rctx)
+	private String getLobDataDirNameInit(com.appresso.ds.script.runtime.RuntimeContext rctx)
 		throws Exception
 	{
 		StringBuilder buf = new StringBuilder();
@@ -173,7 +173,7 @@ public final class RedoDataCleanupScript
 		//#set logdatadirname from original inputdata
 		errTemp =(java.lang.Object)input.get("logdatadirname");
 		if(errTemp!=null){
-		logDataDirName.setValue(errTemp,context);
+		lobDataDirName.setValue(errTemp,context);
 		}
 		//#set msgdirname from original inputdata
 		errTemp =(java.lang.Object)input.get("msgdirname");
@@ -445,7 +445,7 @@ public final class RedoDataCleanupScript
 		// extension.
 		buf.append(dataMapDir.toString());
 		buf.append("/");
-		buf.append(logDataDirName.toString());
+		buf.append(lobDataDirName.toString());
 		buf.append("/");
 		buf.append(lobDataFileName.toString());
 		buf.append(timestamp.toString());
