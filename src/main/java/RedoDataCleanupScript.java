@@ -157,33 +157,33 @@ public final class RedoDataCleanupScript
 		// to null also keeps its default, so a caller cannot clear a value through this map.
 		if(input!=null){
 		//#define original inputdata
-		java.lang.Object errTemp = null;
+		java.lang.Object value = null;
 		//#set timestamp from original inputdata
-		errTemp =(java.lang.Object)input.get("timestamp");
+		value = input.get("timestamp");
 		// The keys are the lowercase variable names given in the constructor, for example
 		// "data_map_dir".
-		if(errTemp!=null){
-		timestamp.setValue(errTemp,context);
+		if(value!=null){
+		timestamp.setValue(value,context);
 		}
 		//#set data_map_dir from original inputdata
-		errTemp =(java.lang.Object)input.get("data_map_dir");
-		if(errTemp!=null){
-		dataMapDir.setValue(errTemp,context);
+		value = input.get("data_map_dir");
+		if(value!=null){
+		dataMapDir.setValue(value,context);
 		}
 		//#set logdatadirname from original inputdata
-		errTemp =(java.lang.Object)input.get("logdatadirname");
-		if(errTemp!=null){
-		lobDataDirName.setValue(errTemp,context);
+		value = input.get("logdatadirname");
+		if(value!=null){
+		lobDataDirName.setValue(value,context);
 		}
 		//#set msgdirname from original inputdata
-		errTemp =(java.lang.Object)input.get("msgdirname");
-		if(errTemp!=null){
-		msgDirName.setValue(errTemp,context);
+		value = input.get("msgdirname");
+		if(value!=null){
+		msgDirName.setValue(value,context);
 		}
 		//#set lobdatafilename from original inputdata
-		errTemp =(java.lang.Object)input.get("lobdatafilename");
-		if(errTemp!=null){
-		lobDataFileName.setValue(errTemp,context);
+		value = input.get("lobdatafilename");
+		if(value!=null){
+		lobDataFileName.setValue(value,context);
 		}
 		}
 	}
