@@ -262,8 +262,8 @@ public final class RedoDataCleanupScript
 	}
 
 	/**
-	 * Every parameter goes into map4 as a "NAME::type" and "NAME::value" pair. All three types are
-	 * "simple", and FILE_REMOVE_OPTION and EXIST_ON_ERROR are both "true".
+	 * Every parameter goes into inputProperties as a "NAME::type" and "NAME::value" pair. All three
+	 * types are "simple", and FILE_REMOVE_OPTION and EXIST_ON_ERROR are both "true".
 	 */
 	private void processRedoDatasDelete(com.appresso.ds.script.runtime.RuntimeContext context)
 		throws Exception
@@ -273,30 +273,30 @@ public final class RedoDataCleanupScript
 		try{
 		redoDatasDeleteCall.start(context);
 		//#get arg0 for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		String arg0=getRedoDatasArg0(context);
+		String adapterName=getRedoDatasArg0(context);
 		//#get arg1 for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		String arg1=getRedoDatasArg1(context);
+		String operationName=getRedoDatasArg1(context);
 		// create map for param arg2 for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		java.util.HashMap map2=new java.util.HashMap();
+		java.util.HashMap inputVariables=new java.util.HashMap();
 		//#create map for args to function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		java.util.Map map4=new java.util.HashMap();
+		java.util.Map inputProperties=new java.util.HashMap();
 		//#get value of "FILE_PATH" for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		map4.put("FILE_PATH::value",getRedoDatasArg3_0(context));
+		inputProperties.put("FILE_PATH::value",getRedoDatasArg3_0(context));
 		//#get type of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		map4.put("FILE_REMOVE_OPTION::type",getRedoDatasArg3_1(context));
+		inputProperties.put("FILE_REMOVE_OPTION::type",getRedoDatasArg3_1(context));
 		//#get value of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		map4.put("FILE_REMOVE_OPTION::value",getRedoDatasArg3_2(context));
+		inputProperties.put("FILE_REMOVE_OPTION::value",getRedoDatasArg3_2(context));
 		//#get type of "FILE_PATH" for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		map4.put("FILE_PATH::type",getRedoDatasArg3_3(context));
+		inputProperties.put("FILE_PATH::type",getRedoDatasArg3_3(context));
 		//#get type of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		map4.put("EXIST_ON_ERROR::type",getRedoDatasArg3_4(context));
+		inputProperties.put("EXIST_ON_ERROR::type",getRedoDatasArg3_4(context));
 		//#get value of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		map4.put("EXIST_ON_ERROR::value",getRedoDatasArg3_5(context));
+		inputProperties.put("EXIST_ON_ERROR::value",getRedoDatasArg3_5(context));
 		// create map for param arg4 for function "file_operation_adapter:delete_file" from "REDODATAS削除"
-		java.util.HashMap map5=new java.util.HashMap();
-		// arg0 and arg1 select delete_file on file_operation_adapter. map4 carries the parameters,
-		// while map2 and map5 are passed empty.
-		redoDatasDeleteCall.execute(arg0,arg1,map2,map4,map5,context);
+		java.util.HashMap inputData=new java.util.HashMap();
+		// adapterName and operationName select file_operation_adapter:delete_file. inputProperties
+		// carries the parameters, while inputVariables and inputData are passed empty.
+		redoDatasDeleteCall.execute(adapterName,operationName,inputVariables,inputProperties,inputData,context);
 		redoDatasDeleteCall.succeeded(context);
 		}catch(Throwable cause){
 		redoDatasDeleteCall.failed(context,cause);
@@ -389,28 +389,28 @@ public final class RedoDataCleanupScript
 		try{
 		lobDataDeleteCall.start(context);
 		//#get arg0 for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		String arg0=getLobDataArg0(context);
+		String adapterName=getLobDataArg0(context);
 		//#get arg1 for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		String arg1=getLobDataArg1(context);
+		String operationName=getLobDataArg1(context);
 		// create map for param arg2 for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		java.util.HashMap map2=new java.util.HashMap();
+		java.util.HashMap inputVariables=new java.util.HashMap();
 		//#create map for args to function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		java.util.Map map4=new java.util.HashMap();
+		java.util.Map inputProperties=new java.util.HashMap();
 		//#get value of "FILE_PATH" for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		map4.put("FILE_PATH::value",getLobDataArg3_0(context));
+		inputProperties.put("FILE_PATH::value",getLobDataArg3_0(context));
 		//#get type of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		map4.put("FILE_REMOVE_OPTION::type",getLobDataArg3_1(context));
+		inputProperties.put("FILE_REMOVE_OPTION::type",getLobDataArg3_1(context));
 		//#get value of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		map4.put("FILE_REMOVE_OPTION::value",getLobDataArg3_2(context));
+		inputProperties.put("FILE_REMOVE_OPTION::value",getLobDataArg3_2(context));
 		//#get type of "FILE_PATH" for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		map4.put("FILE_PATH::type",getLobDataArg3_3(context));
+		inputProperties.put("FILE_PATH::type",getLobDataArg3_3(context));
 		//#get type of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		map4.put("EXIST_ON_ERROR::type",getLobDataArg3_4(context));
+		inputProperties.put("EXIST_ON_ERROR::type",getLobDataArg3_4(context));
 		//#get value of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		map4.put("EXIST_ON_ERROR::value",getLobDataArg3_5(context));
+		inputProperties.put("EXIST_ON_ERROR::value",getLobDataArg3_5(context));
 		// create map for param arg4 for function "file_operation_adapter:delete_file" from "LobDataファイル削除"
-		java.util.HashMap map5=new java.util.HashMap();
-		lobDataDeleteCall.execute(arg0,arg1,map2,map4,map5,context);
+		java.util.HashMap inputData=new java.util.HashMap();
+		lobDataDeleteCall.execute(adapterName,operationName,inputVariables,inputProperties,inputData,context);
 		lobDataDeleteCall.succeeded(context);
 		}catch(Throwable cause){
 		lobDataDeleteCall.failed(context,cause);
@@ -507,28 +507,28 @@ public final class RedoDataCleanupScript
 		try{
 		msgFileDeleteCall.start(context);
 		//#get arg0 for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		String arg0=getMsgArg0(context);
+		String adapterName=getMsgArg0(context);
 		//#get arg1 for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		String arg1=getMsgArg1(context);
+		String operationName=getMsgArg1(context);
 		// create map for param arg2 for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		java.util.HashMap map2=new java.util.HashMap();
+		java.util.HashMap inputVariables=new java.util.HashMap();
 		//#create map for args to function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		java.util.Map map4=new java.util.HashMap();
+		java.util.Map inputProperties=new java.util.HashMap();
 		//#get value of "FILE_PATH" for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		map4.put("FILE_PATH::value",getMsgArg3_0(context));
+		inputProperties.put("FILE_PATH::value",getMsgArg3_0(context));
 		//#get type of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		map4.put("FILE_REMOVE_OPTION::type",getMsgArg3_1(context));
+		inputProperties.put("FILE_REMOVE_OPTION::type",getMsgArg3_1(context));
 		//#get value of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		map4.put("FILE_REMOVE_OPTION::value",getMsgArg3_2(context));
+		inputProperties.put("FILE_REMOVE_OPTION::value",getMsgArg3_2(context));
 		//#get type of "FILE_PATH" for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		map4.put("FILE_PATH::type",getMsgArg3_3(context));
+		inputProperties.put("FILE_PATH::type",getMsgArg3_3(context));
 		//#get type of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		map4.put("EXIST_ON_ERROR::type",getMsgArg3_4(context));
+		inputProperties.put("EXIST_ON_ERROR::type",getMsgArg3_4(context));
 		//#get value of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		map4.put("EXIST_ON_ERROR::value",getMsgArg3_5(context));
+		inputProperties.put("EXIST_ON_ERROR::value",getMsgArg3_5(context));
 		// create map for param arg4 for function "file_operation_adapter:delete_file" from "MSGファイル削除"
-		java.util.HashMap map5=new java.util.HashMap();
-		msgFileDeleteCall.execute(arg0,arg1,map2,map4,map5,context);
+		java.util.HashMap inputData=new java.util.HashMap();
+		msgFileDeleteCall.execute(adapterName,operationName,inputVariables,inputProperties,inputData,context);
 		msgFileDeleteCall.succeeded(context);
 		}catch(Throwable cause){
 		msgFileDeleteCall.failed(context,cause);
@@ -623,28 +623,28 @@ public final class RedoDataCleanupScript
 		try{
 		logFileDeleteCall.start(context);
 		//#get arg0 for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		String arg0=getLogArg0(context);
+		String adapterName=getLogArg0(context);
 		//#get arg1 for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		String arg1=getLogArg1(context);
+		String operationName=getLogArg1(context);
 		// create map for param arg2 for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		java.util.HashMap map2=new java.util.HashMap();
+		java.util.HashMap inputVariables=new java.util.HashMap();
 		//#create map for args to function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		java.util.Map map4=new java.util.HashMap();
+		java.util.Map inputProperties=new java.util.HashMap();
 		//#get value of "FILE_PATH" for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		map4.put("FILE_PATH::value",getLogArg3_0(context));
+		inputProperties.put("FILE_PATH::value",getLogArg3_0(context));
 		//#get type of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		map4.put("FILE_REMOVE_OPTION::type",getLogArg3_1(context));
+		inputProperties.put("FILE_REMOVE_OPTION::type",getLogArg3_1(context));
 		//#get value of "FILE_REMOVE_OPTION" for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		map4.put("FILE_REMOVE_OPTION::value",getLogArg3_2(context));
+		inputProperties.put("FILE_REMOVE_OPTION::value",getLogArg3_2(context));
 		//#get type of "FILE_PATH" for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		map4.put("FILE_PATH::type",getLogArg3_3(context));
+		inputProperties.put("FILE_PATH::type",getLogArg3_3(context));
 		//#get type of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		map4.put("EXIST_ON_ERROR::type",getLogArg3_4(context));
+		inputProperties.put("EXIST_ON_ERROR::type",getLogArg3_4(context));
 		//#get value of "EXIST_ON_ERROR" for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		map4.put("EXIST_ON_ERROR::value",getLogArg3_5(context));
+		inputProperties.put("EXIST_ON_ERROR::value",getLogArg3_5(context));
 		// create map for param arg4 for function "file_operation_adapter:delete_file" from "LOGファイル削除"
-		java.util.HashMap map5=new java.util.HashMap();
-		logFileDeleteCall.execute(arg0,arg1,map2,map4,map5,context);
+		java.util.HashMap inputData=new java.util.HashMap();
+		logFileDeleteCall.execute(adapterName,operationName,inputVariables,inputProperties,inputData,context);
 		logFileDeleteCall.succeeded(context);
 		}catch(Throwable cause){
 		logFileDeleteCall.failed(context,cause);
