@@ -182,22 +182,22 @@ public final class DataDeletionScript extends RuntimeScript {
         // Anything thrown while building arguments or running the query is passed to failed().
         try {
             redoDataDelete.start(context);
-            String serviceGroup = getStringFor_process_redoDataDelete_arg_0(context);
-            String operation = getStringFor_process_redoDataDelete_arg_1(context);
+            String adapterName = getStringFor_process_redoDataDelete_arg_0(context);
+            String operationName = getStringFor_process_redoDataDelete_arg_1(context);
             // Fresh property maps are built on every run, so each query text picks up the current
             // delete date.
-            Map connectionProperties = new HashMap();
-            connectionProperties.put("CONNECTION", getStringFor_process_redoDataDelete_arg_2_0(context));
-            Map queryProperties = new HashMap();
-            queryProperties.put("CONNECTION::type", getStringFor_process_redoDataDelete_arg_3_0(context));
-            queryProperties.put("CONNECTION::value", getStringFor_process_redoDataDelete_arg_3_1(context));
-            queryProperties.put("WIZARD::value", getStringFor_process_redoDataDelete_arg_3_2(context));
-            queryProperties.put("TYPE_TABLE::rows", getStringFor_process_redoDataDelete_arg_3_3(context));
-            queryProperties.put("TYPE_TABLE::type", getStringFor_process_redoDataDelete_arg_3_4(context));
-            queryProperties.put("TYPE_TABLE::columns", getStringFor_process_redoDataDelete_arg_3_5(context));
-            queryProperties.put("WIZARD::type", getStringFor_process_redoDataDelete_arg_3_6(context));
-            HashMap option = new HashMap();
-            redoDataDelete.execute(serviceGroup, operation, connectionProperties, queryProperties, option, context);
+            Map inputVariables = new HashMap();
+            inputVariables.put("CONNECTION", getStringFor_process_redoDataDelete_arg_2_0(context));
+            Map inputProperties = new HashMap();
+            inputProperties.put("CONNECTION::type", getStringFor_process_redoDataDelete_arg_3_0(context));
+            inputProperties.put("CONNECTION::value", getStringFor_process_redoDataDelete_arg_3_1(context));
+            inputProperties.put("WIZARD::value", getStringFor_process_redoDataDelete_arg_3_2(context));
+            inputProperties.put("TYPE_TABLE::rows", getStringFor_process_redoDataDelete_arg_3_3(context));
+            inputProperties.put("TYPE_TABLE::type", getStringFor_process_redoDataDelete_arg_3_4(context));
+            inputProperties.put("TYPE_TABLE::columns", getStringFor_process_redoDataDelete_arg_3_5(context));
+            inputProperties.put("WIZARD::type", getStringFor_process_redoDataDelete_arg_3_6(context));
+            HashMap inputData = new HashMap();
+            redoDataDelete.execute(adapterName, operationName, inputVariables, inputProperties, inputData, context);
             redoDataDelete.succeeded(context);
         } catch (Throwable t) {
             redoDataDelete.failed(context, t);
@@ -297,20 +297,20 @@ public final class DataDeletionScript extends RuntimeScript {
     throws Exception {
     try {
         detailLogRedoFlagChange.start(context);
-        String serviceGroup = getStringFor_process_detailLogRedoFlagChange_arg_0(context);
-        String operation = getStringFor_process_detailLogRedoFlagChange_arg_1(context);
-        Map connectionProperties = new HashMap();
-        connectionProperties.put("CONNECTION", getStringFor_process_detailLogRedoFlagChange_arg_2_0(context));
-        Map queryProperties = new HashMap();
-        queryProperties.put("CONNECTION::type", getStringFor_process_detailLogRedoFlagChange_arg_3_0(context));
-        queryProperties.put("CONNECTION::value", getStringFor_process_detailLogRedoFlagChange_arg_3_1(context));
-        queryProperties.put("WIZARD::value", getStringFor_process_detailLogRedoFlagChange_arg_3_2(context));
-        queryProperties.put("TYPE_TABLE::rows", getStringFor_process_detailLogRedoFlagChange_arg_3_3(context));
-        queryProperties.put("TYPE_TABLE::type", getStringFor_process_detailLogRedoFlagChange_arg_3_4(context));
-        queryProperties.put("TYPE_TABLE::columns", getStringFor_process_detailLogRedoFlagChange_arg_3_5(context));
-        queryProperties.put("WIZARD::type", getStringFor_process_detailLogRedoFlagChange_arg_3_6(context));
-        HashMap option = new HashMap();
-        detailLogRedoFlagChange.execute(serviceGroup, operation, connectionProperties, queryProperties, option, context);
+        String adapterName = getStringFor_process_detailLogRedoFlagChange_arg_0(context);
+        String operationName = getStringFor_process_detailLogRedoFlagChange_arg_1(context);
+        Map inputVariables = new HashMap();
+        inputVariables.put("CONNECTION", getStringFor_process_detailLogRedoFlagChange_arg_2_0(context));
+        Map inputProperties = new HashMap();
+        inputProperties.put("CONNECTION::type", getStringFor_process_detailLogRedoFlagChange_arg_3_0(context));
+        inputProperties.put("CONNECTION::value", getStringFor_process_detailLogRedoFlagChange_arg_3_1(context));
+        inputProperties.put("WIZARD::value", getStringFor_process_detailLogRedoFlagChange_arg_3_2(context));
+        inputProperties.put("TYPE_TABLE::rows", getStringFor_process_detailLogRedoFlagChange_arg_3_3(context));
+        inputProperties.put("TYPE_TABLE::type", getStringFor_process_detailLogRedoFlagChange_arg_3_4(context));
+        inputProperties.put("TYPE_TABLE::columns", getStringFor_process_detailLogRedoFlagChange_arg_3_5(context));
+        inputProperties.put("WIZARD::type", getStringFor_process_detailLogRedoFlagChange_arg_3_6(context));
+        HashMap inputData = new HashMap();
+        detailLogRedoFlagChange.execute(adapterName, operationName, inputVariables, inputProperties, inputData, context);
         detailLogRedoFlagChange.succeeded(context);
     } catch (Throwable t) {
         detailLogRedoFlagChange.failed(context, t);
