@@ -253,7 +253,7 @@ public final class RedoExportScript extends com.appresso.ds.script.runtime.Runti
   private void runRedoExport(RuntimeContext context) throws java.lang.Exception {
     try {
       this.redoExportCall.start(context);
-      String dbName = null;
+      String folder = null;
       String procedurePath = getRedoExportProcedurePath(context);
       // The keys must match the callee's input names. The retention days are not passed to this
       // call.
@@ -263,7 +263,7 @@ public final class RedoExportScript extends com.appresso.ds.script.runtime.Runti
       inputData.put("map_dir", getRedoExportMapDirArg(context));
       inputData.put("exec_dir", getRedoExportExecDirArg(context));
       inputData.put("schema_name", getRedoExportSchemaNameArg(context));
-      this.redoExportCall.execute(dbName, procedurePath, inputData, context);
+      this.redoExportCall.execute(folder, procedurePath, inputData, context);
       this.redoExportCall.succeeded(context);
     } catch (java.lang.Throwable e) {
       this.redoExportCall.failed(context, e);
@@ -384,11 +384,11 @@ public final class RedoExportScript extends com.appresso.ds.script.runtime.Runti
   private void runDeleteCall(RuntimeContext context) throws java.lang.Exception {
     try {
       this.deleteCall.start(context);
-      String dbName = null;
+      String folder = null;
       String procedurePath = getDeleteCallProcedurePath(context);
       java.util.Map inputData = new java.util.HashMap();
       inputData.put("保存期間（日）", getDeleteCallRetentionDaysArg(context));
-      this.deleteCall.execute(dbName, procedurePath, inputData, context);
+      this.deleteCall.execute(folder, procedurePath, inputData, context);
       this.deleteCall.succeeded(context);
     } catch (java.lang.Throwable e) {
       this.deleteCall.failed(context, e);
