@@ -126,8 +126,7 @@ public final class DataDeletionScript extends RuntimeScript {
 
     private void init_deleteDateSetting(RuntimeContext context)
         throws Exception {
-        String data = getStringFor_init_deleteDateSetting_arg_0(context);
-        deleteDateSetting.init(data);
+        deleteDateSetting.init(getStringFor_init_deleteDateSetting_arg_0(context));
     }
 
     // Variable mapper settings: delete date = now minus retention days, formatted as yyyy-MM-dd HH:mm:ss
@@ -406,9 +405,7 @@ public final class DataDeletionScript extends RuntimeScript {
      * No result data is ever returned; the map is always empty.
      */
     protected Map getResultData() {
-        Map result_data = new HashMap();
-
-        return result_data;
+        return new HashMap();
     }
 
 }

@@ -442,9 +442,7 @@ public final class LogExportScript extends RuntimeScript {
     }
     private void init_execTimeSet(RuntimeContext context) throws  Exception
     {
-        String arg0 = getStringFor_init_execTimeSet_arg_0(context);
-        
-        this.execTimeSet.init(arg0);
+        this.execTimeSet.init(getStringFor_init_execTimeSet_arg_0(context));
     }
 
     // Builds the variable mapper settings for 実行日時セット.
@@ -756,9 +754,7 @@ public final class LogExportScript extends RuntimeScript {
     
     private void init_noDeleteSet(RuntimeContext context) throws  Exception
     {
-        String arg0 = getStringFor_init_noDeleteSet_arg_0(context);
-        
-        this.noDeleteSet.init(arg0);
+        this.noDeleteSet.init(getStringFor_init_noDeleteSet_arg_0(context));
     }
     
     private String getStringFor_init_noDeleteSet_arg_0(RuntimeContext context) throws  Exception
@@ -1009,9 +1005,7 @@ public final class LogExportScript extends RuntimeScript {
     
     private void init_assignData(RuntimeContext context) throws  Exception
     {
-        String arg0 = getStringFor_init_assignData_arg_0(context);
-        
-        this.assignData.init(arg0);
+        this.assignData.init(getStringFor_init_assignData_arg_0(context));
     }
     private String getStringFor_init_assignData_arg_0(RuntimeContext context) throws  Exception
     {
@@ -1115,9 +1109,7 @@ public final class LogExportScript extends RuntimeScript {
     
     private void init_outputDataSet(RuntimeContext context) throws  Exception
     {
-        String arg0 = getStringFor_init_outputDataSet_arg_0(context);
-        
-        this.outputDataSet.init(arg0);
+        this.outputDataSet.init(getStringFor_init_outputDataSet_arg_0(context));
     }
     /**
      * Builds a one-row, one-column table whose column, commented execdate, is filled from
@@ -1367,9 +1359,7 @@ public final class LogExportScript extends RuntimeScript {
     
     private void init_appendDataSet(RuntimeContext context) throws  Exception
     {
-        String arg0 = getStringFor_init_appendDataSet_arg_0(context);
-        
-        this.appendDataSet.init(arg0);
+        this.appendDataSet.init(getStringFor_init_appendDataSet_arg_0(context));
     }
     /**
      * Same mapping as outputDataSet: one row whose single column takes the current timestamp.

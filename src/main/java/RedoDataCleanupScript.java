@@ -766,7 +766,6 @@ public final class RedoDataCleanupScript
 	 */
 	protected java.util.Map getResultData(){
 
-		java.util.Map map=new java.util.HashMap();
-		return map;
+		return new java.util.HashMap();
 	}
 }

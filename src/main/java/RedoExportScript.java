@@ -314,8 +314,7 @@ public final class RedoExportScript extends com.appresso.ds.script.runtime.Runti
 
 
   private void initVariableMapper(RuntimeContext context) throws java.lang.Exception {
-    String document = getVariableMapperDocument(context);
-    this.variableMapper.init(document);
+    this.variableMapper.init(getVariableMapperDocument(context));
   }
 
 
@@ -414,7 +413,6 @@ public final class RedoExportScript extends com.appresso.ds.script.runtime.Runti
    * The script exposes no output variables, so this always returns an empty map.
    */
   protected java.util.Map getResultData() {
-    java.util.Map result = new java.util.HashMap();
-    return result ;
+    return new java.util.HashMap();
   }
 }
